@@ -47,7 +47,7 @@ public class Server {
 
     /** Creates plugin.yml's main class, registers each declared command under its name and aliases, then enables it. */
     @SuppressWarnings("unchecked")
-    public JavaPlugin load() throws ReflectiveOperationException {
+    public void load() throws ReflectiveOperationException {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
@@ -62,7 +62,6 @@ public class Server {
             }
         });
         plugin.onEnable();
-        return plugin;
     }
 
     public void print(String line) {
@@ -94,10 +93,8 @@ public class Server {
     }
 
     /** A player joins, standing at 0 64 0. */
-    public Player join(String name) {
-        Player player = new Player(name, new Location(0, 64, 0));
-        players.put(name, player);
-        return player;
+    public void join(String name) {
+        players.put(name, new Player(name, new Location(0, 64, 0)));
     }
 
     /** Runs a typed command line, given without its slash. */
