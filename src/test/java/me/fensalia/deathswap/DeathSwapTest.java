@@ -121,12 +121,14 @@ class DeathSwapTest {
     }
 
     @Test
-    void forcestopEndsARunningGameOnly() {
+    void forcestopEndsARunningGameOnlyAndASecondStartIsRefused() {
         assertEquals(List.of("[Alice] " + TAG + "Game is not started"), type("Alice /ds forcestop"));
         startGame();
+        assertEquals(List.of("[Alice] " + TAG + "Game is already started"), type("Alice /ds start"));
         assertEquals(List.of("[broadcast] [DEATH SWAP] :Game has Successfully restarted , You can Play again! "),
                 type("Alice /ds forcestop"));
         assertEquals(List.of(), type("wait 12000"));
+        assertEquals(List.of("[Alice] " + TAG + "Game is not started"), type("Alice /ds forcestop"));
         assertEquals(List.of("[broadcast] " + TAG + "Please select the first player"), type("Alice /ds start"));
     }
 

@@ -54,8 +54,8 @@ public class swapcommand implements CommandExecutor  {
     public static ArrayList<Player> player2_list= new ArrayList<>();
 
     /**
-     * A non-empty list here is what forcestop treats as "a game is running". Start fills it, and
-     * forcestop clears it.
+     * A non-empty list here is what start and forcestop treat as "a game is running". Start fills
+     * it, and forcestop clears it.
      */
     public static ArrayList<Player> players_ingame= new ArrayList<>();
 
@@ -87,7 +87,11 @@ public class swapcommand implements CommandExecutor  {
 
                 } else if (args.length == 1) {
                     if(args[0].equalsIgnoreCase("start")){
-                        if(!player1_list.isEmpty()){
+                        // A second start would schedule a second set of tasks and overwrite the
+                        // stored IDs, so forcestop could no longer cancel the first set.
+                        if(!players_ingame.isEmpty()){
+                            sender.sendMessage("[" + ChatColor.RED + "" + ChatColor.BOLD + "DEATH" + ChatColor.GOLD + "" + ChatColor.BOLD + " SWAP" + ChatColor.WHITE + "]" + ChatColor.WHITE + " : " + ChatColor.AQUA + "Game is already started");
+                        }else if(!player1_list.isEmpty()){
                             if(!player2_list.isEmpty()){
                                 // The two players are captured once, here. The scheduled tasks
                                 // keep these references for the whole game, even if the lists
