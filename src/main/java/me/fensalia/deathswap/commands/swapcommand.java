@@ -101,17 +101,17 @@ public class swapcommand implements CommandExecutor  {
 
                                 // Both values are in minutes. One minute is 1200 server ticks (20
                                 // ticks per second × 60).
-                                Integer int1 = DeathSwap.getInstance().getConfig().getInt("Time for first swap");
-                                Integer int2 = DeathSwap.getInstance().getConfig().getInt("Time In Between swaps");
+                                int firstSwapMinutes = DeathSwap.getInstance().getConfig().getInt("Time for first swap");
+                                int swapIntervalMinutes = DeathSwap.getInstance().getConfig().getInt("Time In Between swaps");
 
                                 players_ingame.add(p1);
                                 players_ingame.add(p2);
 
-                                Bukkit.broadcastMessage("[" + ChatColor.RED + "" + ChatColor.BOLD + "DEATH" + ChatColor.GOLD + "" + ChatColor.BOLD + " SWAP" + ChatColor.WHITE + "]" + ChatColor.WHITE + " : " + ChatColor.AQUA + "THE GAME HAS STARTED U WILL BE SWAPPED IN " + DeathSwap.getInstance().getConfig().getInt("Time for first swap") + " MINUTES.");
+                                Bukkit.broadcastMessage("[" + ChatColor.RED + "" + ChatColor.BOLD + "DEATH" + ChatColor.GOLD + "" + ChatColor.BOLD + " SWAP" + ChatColor.WHITE + "]" + ChatColor.WHITE + " : " + ChatColor.AQUA + "THE GAME HAS STARTED U WILL BE SWAPPED IN " + firstSwapMinutes + " MINUTES.");
 
 
-                                // Swap task. It first fires after int1 minutes, then every int2
-                                // minutes. For example, int1 = 5 and int2 = 3 give a delay of 6000
+                                // Swap task. It first fires after firstSwapMinutes, then every
+                                // swapIntervalMinutes. For example, 5 and 3 give a delay of 6000
                                 // ticks and a period of 3600 ticks.
                                 task1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -127,12 +127,12 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, int1*1200L, int2*1200L);
+                                }, firstSwapMinutes*1200L, swapIntervalMinutes*1200L);
 
 
                                 // Countdown tasks share the swap period and start 200, 180, ... 20
                                 // ticks (10 to 1 seconds) before the first swap. This keeps every
-                                // later countdown aligned with every later swap. With int1 = 5 the
+                                // later countdown aligned with every later swap. With a 5-minute first swap the
                                 // "10 seconds" message fires at tick 5800, 200 ticks before the
                                 // swap at 6000.
                                 task2 =  Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
@@ -143,7 +143,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-200L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-200L, swapIntervalMinutes*1200L);
 
                                 task3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -153,7 +153,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-180L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-180L, swapIntervalMinutes*1200L);
 
                                 task4 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -163,7 +163,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-160L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-160L, swapIntervalMinutes*1200L);
 
                                 task5 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -173,7 +173,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-140L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-140L, swapIntervalMinutes*1200L);
 
                                 task6 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -183,7 +183,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-120L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-120L, swapIntervalMinutes*1200L);
 
                                 task7 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -193,7 +193,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-100L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-100L, swapIntervalMinutes*1200L);
 
                                 task8 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -203,7 +203,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-80L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-80L, swapIntervalMinutes*1200L);
 
                                 task9 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -213,7 +213,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-60L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-60L, swapIntervalMinutes*1200L);
 
                                 task10 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -223,7 +223,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-40L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-40L, swapIntervalMinutes*1200L);
 
                                 task11 = Bukkit.getScheduler().scheduleSyncRepeatingTask(DeathSwap.getInstance(), new Runnable() {
                                     @Override
@@ -233,7 +233,7 @@ public class swapcommand implements CommandExecutor  {
                                     }
 
 
-                                }, (int1*1200L)-20L, int2*1200L);
+                                }, (firstSwapMinutes*1200L)-20L, swapIntervalMinutes*1200L);
 
 
                             }else{
@@ -319,7 +319,7 @@ public class swapcommand implements CommandExecutor  {
 
                         }
                     }else if(args[0].equalsIgnoreCase("test")){
-                        Integer int1 = DeathSwap.getInstance().getConfig().getInt("Time for first swap");
+                        int firstSwapMinutes = DeathSwap.getInstance().getConfig().getInt("Time for first swap");
 
                         // The returned task ID is not stored, so forcestop does not cancel this
                         // task.
@@ -330,7 +330,7 @@ public class swapcommand implements CommandExecutor  {
                             }
 
 
-                        }, (int1*4L), (int1*8L)-20L);
+                        }, (firstSwapMinutes*4L), (firstSwapMinutes*8L)-20L);
 
 
                     }else {
