@@ -70,10 +70,9 @@ public class swapcommand implements CommandExecutor  {
         // Non-player senders, such as the console, skip the permission check and the arguments
         // entirely and only get the help listing.
         if (sender instanceof Player) {
-            Player p = (Player) sender;
-            if (p.hasPermission("death.swap")) {
+            Player player = (Player) sender;
+            if (player.hasPermission("death.swap")) {
                 if (args.length == 0) {
-                    Player player = (Player) sender;
                     player.sendMessage("-----------------------------------------------------------------");
                     player.sendMessage("                                     " + ChatColor.RED + "" + ChatColor.BOLD + "COMMANDS");
                     player.sendMessage(ChatColor.AQUA + "/ds p1 set <player>" + ChatColor.GRAY + " <-- Set First Player");
@@ -260,7 +259,6 @@ public class swapcommand implements CommandExecutor  {
 
 
                     else if(args[0].equalsIgnoreCase("help")){
-                            Player player = (Player) sender;
                             player.sendMessage("-----------------------------------------------------------------");
                             player.sendMessage("                                     " + ChatColor.RED + "" + ChatColor.BOLD + "COMMANDS");
                             player.sendMessage(ChatColor.AQUA + "/ds p1 set <player>" + ChatColor.GRAY + " <-- Set First Player");
@@ -272,7 +270,6 @@ public class swapcommand implements CommandExecutor  {
                             player.sendMessage("-----------------------------------------------------------------");
 
                     }else if(args[0].equalsIgnoreCase("info")){
-                            Player player = (Player) sender;
                             player.sendMessage("-----------------------------------------------------------------");
                             player.sendMessage("                                     " +ChatColor.GOLD + "" + ChatColor.MAGIC + "T" + ChatColor.AQUA + "" + ChatColor.BOLD +"DEATH SWAP BY JORDAN" + ChatColor.GOLD + "" + ChatColor.MAGIC +"T");
                             player.sendMessage(ChatColor.LIGHT_PURPLE + "In this minigame you and your friend teleport to each other every 5 minutes.");
@@ -339,12 +336,10 @@ public class swapcommand implements CommandExecutor  {
                     }
 
                 } else if (args.length == 2) {
-                    Player player = (Player) sender;
                     player.sendMessage("[" + ChatColor.RED + "" + ChatColor.BOLD + "DEATH" + ChatColor.GOLD + "" + ChatColor.BOLD + " SWAP" + ChatColor.WHITE + "]" + ChatColor.WHITE + " :" + ChatColor.AQUA + " Do /ds help for list of commands");
 
 
                 } else if (args.length == 3) {
-                    Player player = (Player) sender;
                     if (args[0].equalsIgnoreCase("p1")) {
                         if (args[1].equalsIgnoreCase("set")) {
                             // getPlayerExact returns null when no online player has exactly this
@@ -429,7 +424,6 @@ public class swapcommand implements CommandExecutor  {
 
 
                 } else if (args.length > 3) {
-                    Player player = (Player) sender;
                     player.sendMessage("[" + ChatColor.RED + "" + ChatColor.BOLD + "DEATH" + ChatColor.GOLD + "" + ChatColor.BOLD + " SWAP" + ChatColor.WHITE + "] :" + ChatColor.RED + "ERROR" + ChatColor.WHITE + " :" + ChatColor.AQUA + " Do /ds help for list of commands");
 
                 }
